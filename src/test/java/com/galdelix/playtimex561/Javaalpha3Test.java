@@ -74,8 +74,7 @@ public class Javaalpha3Test {
     }
 
     private String nextStarted() {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        return intent.getComponent() != null ? intent.getComponent().getClassName() : intent.toString();
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 
     private long adLoadsStarted() {
