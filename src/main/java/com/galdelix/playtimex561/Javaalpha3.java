@@ -100,7 +100,11 @@ public class Javaalpha3 extends AppCompatActivity {
             // Sends the user to the home screen.
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
-            startActivity(new Intent(getApplicationContext(), Adapter.class));
+            try {
+                startActivity(new Intent(getApplicationContext(), Adapter.class));
+            } catch (ActivityNotFoundException e) {
+                // Adapter is not an activity, so nothing handles this intent.
+            }
         });
     }
     /**
@@ -109,7 +113,11 @@ public class Javaalpha3 extends AppCompatActivity {
     @Override
     public void onBackPressed() {
 
-        startActivity(new Intent(getApplicationContext(), Adapter.class));
+        try {
+            startActivity(new Intent(getApplicationContext(), Adapter.class));
+        } catch (ActivityNotFoundException e) {
+            // Adapter is not an activity, so nothing handles this intent.
+        }
     }
 
     private void ratetheapp() {
@@ -181,6 +189,7 @@ public class Javaalpha3 extends AppCompatActivity {
                             // Javaalpha4.
                             if (++current_page == data.size()) {
                             startActivity(new Intent(getApplicationContext(), Javaalpha4.class));
+                            dialog.cancel();
                             finish();
 
                         } else {
@@ -195,6 +204,7 @@ public class Javaalpha3 extends AppCompatActivity {
                         current_page++;
                         if (current_page == data.size()) {
                             startActivity(new Intent(getApplicationContext(), Javaalpha4.class));
+                            dialog.cancel();
                             finish();
 
                         } else {
@@ -340,7 +350,7 @@ public class Javaalpha3 extends AppCompatActivity {
     private void loadPage() {
 
         checkNetworkConnectionStatus();
-        skip.setBackgroundColor(0xB8ABAB);
+        skip.setBackgroundColor(0xFFB8ABAB);
         skip.setEnabled(false);
         skip.setText("LOADING");
 
@@ -414,13 +424,14 @@ public class Javaalpha3 extends AppCompatActivity {
             public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
                 Log.d(TAG, "onUnityAdsShowFailure: inter " + message);
                 // Same advance rule as the completion callback: the page equal to data.size()
-                // opens Javaalpha4, otherwise the next page loads and the dialog closes.
+                // opens Javaalpha4, otherwise the next page loads. The dialog closes either way.
                 current_page++;
                 Log.d(TAG, "onUnityAdsShowFailure: ");
                 Toast.makeText(Javaalpha3.this, "failed", Toast.LENGTH_SHORT).show();
 
                 if (current_page == data.size()) {
                     startActivity(new Intent(getApplicationContext(), Javaalpha4.class));
+                    dialog.cancel();
                     finish();
 
                 } else {
@@ -453,6 +464,7 @@ public class Javaalpha3 extends AppCompatActivity {
                 // opens and this activity finishes.
                 if (current_page == data.size()) {
                     startActivity(new Intent(getApplicationContext(), Javaalpha4.class));
+                    dialog.cancel();
                     finish();
 
                 } else {

@@ -77,6 +77,22 @@ public class Javaalpha3Test {
         return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 
+    private void pressBack() {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+    }
+
+    /** As on a device: an intent that no installed activity resolves throws; this one resolves. */
+    private void onlyResolves(Intent intent) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).checkActivities(true);
+        ResolveInfo handler = new ResolveInfo();
+        handler.activityInfo = new ActivityInfo();
+        handler.activityInfo.packageName = "other.app";
+        handler.activityInfo.name = "Handler";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(intent, handler);
+    }
+
     private long adLoadsStarted() {
         return ShadowLog.getLogsForTag("MainActivity3").stream()
                 .filter(log -> log.msg.equals("loadInterstitialAd: in unity")).count();
@@ -148,15 +164,9 @@ public class Javaalpha3Test {
         assertEquals(Intent.ACTION_VIEW, market.getAction());
         assertEquals("market://details?id=com.galdelix.playtimex561", market.getDataString());
 
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).checkActivities(true);
         Intent web = new Intent(Intent.ACTION_VIEW,
                 Uri.parse("http://play.google.com/store/apps/details?id=com.galdelix.playtimex561"));
-        ResolveInfo browser = new ResolveInfo();
-        browser.activityInfo = new ActivityInfo();
-        browser.activityInfo.packageName = "browser";
-        browser.activityInfo.name = "Browser";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(web, browser);
+        onlyResolves(web);
         click(R.id.rate);
         assertEquals(web.getData(), shadowOf(activity).getNextStartedActivity().getData());
     }
@@ -171,10 +181,14 @@ public class Javaalpha3Test {
     @Test
     public void systemBackStaysAndStartsTheGivenIntent() throws Exception {
         launch();
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        pressBack();
         assertFalse(activity.isFinishing());
         assertEquals(Adapter.class.getName(), nextStarted());
+
+        // Where no activity resolves that intent, as on a device, Back must not crash.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        pressBack();
+        assertFalse(activity.isFinishing());
     }
 
     @Test
@@ -186,6 +200,11 @@ public class Javaalpha3Test {
         Intent home = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_MAIN, home.getAction());
         assertTrue(home.hasCategory(Intent.CATEGORY_HOME));
+
+        // Where only the home screen resolves, as on a device, logout goes home and does not crash.
+        onlyResolves(home);
+        click(R.id.logout2);
+        assertTrue(shadowOf(activity).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
     }
 
     @Test
