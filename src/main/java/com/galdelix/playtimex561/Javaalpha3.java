@@ -379,8 +379,7 @@ public class Javaalpha3 extends AppCompatActivity {
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         if (activeNetworkInfo == null || !activeNetworkInfo.isConnected()) {
-            Intent intent4 = new Intent(getApplicationContext(), Javaalpha6.class);
-            startActivity(intent4);
+            startActivity(new Intent(getApplicationContext(), Javaalpha6.class));
         }
     }
 
