@@ -49,7 +49,7 @@ public class Javaalpha3 extends AppCompatActivity {
      * Shared handler for the delayed page step. directnextbro clears every pending message on it
      * before posting a new one.
      */
-    private final android.os.Handler handler= new Handler();
+    private final Handler handler = new Handler();
     private final String InterstitialId = "Interstitial_Android";
 
     /**
