@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -394,7 +395,7 @@ public class Javaalpha3 extends AppCompatActivity {
                 isAdLoaded = true;
 
                 // Restores the skip button that loadPage disabled.
-                skip.setBackgroundColor(0xFFFFFFFF);
+                skip.setBackgroundColor(Color.WHITE);
                 skip.setEnabled(true);
                 skip.setText("SKIP");
 
